@@ -206,6 +206,14 @@ class ColorLessTest {
     }
 
     @Test
+    void theMixinConfigListsTheFourMixins() throws Exception {
+        String json = new String(getClass().getResourceAsStream("/colorless.mixins.json").readAllBytes());
+        for (String mixin : List.of("IMixinBlockRenderDispatcher", "IMixinLiquidBlockRenderer", "IMixinModelBlockRenderer", "MixinModelBlockRenderer")) {
+            assertTrue(json.contains('"' + mixin + '"'), mixin);
+        }
+    }
+
+    @Test
     void colorlessStatesFollowTheMode() {
         var state = ModBlocks.INVISIBLE_BLOCK.get().m_49966_();
         var fluid = ModFluids.FLOWING_WHITE_WATER.get().m_76145_();
