@@ -45,11 +45,11 @@ public interface IMixinLiquidBlockRenderer {
     int callGetLightColor(BlockAndTintGetter blockAndTintGetter, BlockPos blockPos);
 
     /**
-     * The parameter order must match the target exactly: colour r, g, b, then u, v, alpha, then
+     * The parameter order must match the target exactly: colour r, g, b, alpha, then u, v, then
      * light.
      */
     @Invoker("vertex")
-    void callVertex(VertexConsumer vertexConsumer, double x, double y, double z, float r, float g, float b, float u, float v, float alpha, int light);
+    void callVertex(VertexConsumer vertexConsumer, double x, double y, double z, float r, float g, float b, float alpha, float u, float v, int light);
 
     @Accessor("waterOverlay")
     TextureAtlasSprite getWaterOverlay();
