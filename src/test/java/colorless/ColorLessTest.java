@@ -185,18 +185,19 @@ class ColorLessTest {
         Block black = ModBlocks.BLACK_BLOCK.get();
         List<ItemStack> inventory = dev.m_150109_().f_35974_;
         inventory.clear();
-        assertEquals("0.0 0.0 0.0", Main.render(black, 10, -1));
-        assertEquals("1.0 1.0 1.0", Main.render(black, 11, -1));
-        assertEquals(0x80 / 255f + " 1.0 0.0", Main.render(black, 15, 0x80ff00));
+        assertEquals("0.0 0.0 0.0", Main.render(black, 10, 0, -1));
+        assertEquals("1.0 1.0 1.0", Main.render(black, 0, 15, -1));
+        assertEquals("1.0 1.0 1.0", Main.render(black, 11, 0, -1));
+        assertEquals(0x80 / 255f + " 1.0 0.0", Main.render(black, 15, 0, 0x80ff00));
         inventory.add(new ItemStack(black, 40));
         inventory.add(new ItemStack(black, 23));
-        assertEquals("0.0 0.0 0.0", Main.render(black, 3, -1));
+        assertEquals("0.0 0.0 0.0", Main.render(black, 3, 0, -1));
         inventory.add(new ItemStack(black, 1));
         assertEquals(64, InventoryChecker.getPlayerBlockAsItemCount(black.m_5456_()));
-        assertEquals("1.0 1.0 1.0", Main.render(black, 3, -1));
+        assertEquals("1.0 1.0 1.0", Main.render(black, 3, 0, -1));
         for (String mode : List.of("white", "cheat")) {
             BlockColorHandler.setCurrentMode(mode);
-            assertEquals("1.0 1.0 1.0", Main.render(ModBlocks.WHITE_BLOCK.get(), 0, 0x80ff00));
+            assertEquals("1.0 1.0 1.0", Main.render(ModBlocks.WHITE_BLOCK.get(), 0, 0, 0x80ff00));
         }
         Minecraft client = Minecraft.m_91087_();
         LocalPlayer player = client.f_91074_;

@@ -54,7 +54,7 @@ public class Main {
                     .m_36054_(new ItemStack(Registry.of(ForgeRegistries.ITEMS).entries.get(new ResourceLocation(words[2])), Integer.parseInt(words[3])));
             case "suggest" -> System.out.println(String.join(" ", server.dispatcher.suggest(line.substring("suggest".length()), console)));
             case "render" -> System.out.println(render(Registry.of(ForgeRegistries.BLOCKS).entries.get(new ResourceLocation(words[1])),
-                    Integer.parseInt(words[2]), words.length > 3 ? Integer.parseInt(words[3], 16) : -1));
+                    Integer.parseInt(words[2]), 0, words.length > 3 ? Integer.parseInt(words[3], 16) : -1));
             default -> {
                 if (words.length > 1 && words[1].startsWith("/")) {
                     ServerPlayer player = server.m_6846_().byName(words[0]);
@@ -66,11 +66,11 @@ public class Main {
         }
     }
 
-    /** Draws one quad of the block with that block light on its corners, tinted unless tint is -1: the r g b drawn. */
-    public static String render(Block block, int blockLight, int tint) {
+    /** Draws one quad of the block with that block and sky light on its corners, tinted unless tint is -1: the r g b drawn. */
+    public static String render(Block block, int blockLight, int skyLight, int tint) {
         StringBuilder drawn = new StringBuilder();
         Minecraft.m_91087_().m_91298_().register(tint, block);
-        int light = blockLight << 4;
+        int light = blockLight << 4 | skyLight << 20;
         new ModelBlockRenderer().putQuadData(null, block.m_49966_(), new BlockPos(),
                 (pose, quad, brightness, red, green, blue, lightmap, overlay, readExistingColor) -> drawn.append(red + " " + green + " " + blue),
                 new PoseStack.Pose(), new BakedQuad(tint == -1 ? -1 : 0), 1.0f, 1.0f, 1.0f, 1.0f, light, light, light, light, 0);

@@ -60,9 +60,10 @@ public abstract class MixinModelBlockRenderer {
                 b = (color & 0xFF) / 255.0f;
             }
 
-            // Bits 4..7 of each corner value, each 0..15, are summed and then integer-divided.
-            // Corners 15, 15, 0 and 0 give 30 / 4 = 7.
-            int avgLight = ((lightmap0 >> 4) & 0xF) + ((lightmap1 >> 4) & 0xF) + ((lightmap2 >> 4) & 0xF) + ((lightmap3 >> 4) & 0xF);
+            // Each corner's brighter of block light (bits 4..7) and sky light (bits 20..23), each
+            // 0..15, is summed and then integer-divided. Corners 15, 15, 0 and 0 give 30 / 4 = 7.
+            int avgLight = Math.max((lightmap0 >> 4) & 0xF, (lightmap0 >> 20) & 0xF) + Math.max((lightmap1 >> 4) & 0xF, (lightmap1 >> 20) & 0xF)
+                    + Math.max((lightmap2 >> 4) & 0xF, (lightmap2 >> 20) & 0xF) + Math.max((lightmap3 >> 4) & 0xF, (lightmap3 >> 20) & 0xF);
 
             avgLight /= 4;
 

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.level.material.Fluid;
 
-/** With Forge's constructor, which takes the fluid as a supplier. */
 public class BucketItem extends Item {
     private final Supplier<? extends Fluid> fluid;
 

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.FlowingFluid;
 
-/** With Forge's constructor, which takes the fluid as a supplier. */
 public class LiquidBlock extends Block {
     private final Supplier<? extends FlowingFluid> fluid;
 
