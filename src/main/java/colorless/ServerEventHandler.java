@@ -14,7 +14,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
@@ -84,10 +83,10 @@ public class ServerEventHandler {
             ));
 
             ServerModeManager.setCheat();
-            player.m_150109_().m_36054_(new ItemStack((ItemLike) ModItems.WHITE_WATER_BUCKET.get(), 1));
-            player.m_150109_().m_36054_(new ItemStack((ItemLike) ModItems.WHITE_WATER_BUCKET.get(), 1));
-            player.m_150109_().m_36054_(new ItemStack((ItemLike) ModItems.BLACK_WATER_BUCKET.get(), 1));
-            player.m_150109_().m_36054_(new ItemStack((ItemLike) ModItems.BLACK_WATER_BUCKET.get(), 1));
+            player.m_150109_().m_36054_(new ItemStack(ModItems.WHITE_WATER_BUCKET.get(), 1));
+            player.m_150109_().m_36054_(new ItemStack(ModItems.WHITE_WATER_BUCKET.get(), 1));
+            player.m_150109_().m_36054_(new ItemStack(ModItems.BLACK_WATER_BUCKET.get(), 1));
+            player.m_150109_().m_36054_(new ItemStack(ModItems.BLACK_WATER_BUCKET.get(), 1));
         }
     }
 
