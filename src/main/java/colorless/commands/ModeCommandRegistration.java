@@ -59,13 +59,13 @@ public class ModeCommandRegistration {
             ServerModeManager.setMode(mode, source.m_81377_());
 
             for (ServerPlayer player : source.m_81377_().m_6846_().m_11314_()) {
-                int originalDistance = player.m_9236_().m_7654_().m_6846_().m_11312_();
+                int viewDistance = player.m_9236_().m_7654_().m_6846_().m_11312_();
                 // 一秒后在服务器线程上重新发送视距内的区块
                 scheduler.schedule(() -> {
                     source.m_81377_().execute(() -> {
                         ChunkPos playerChunkPos = player.m_146902_();
-                        for (int dx = -originalDistance; dx <= originalDistance; dx++) {
-                            for (int dz = -originalDistance; dz <= originalDistance; dz++) {
+                        for (int dx = -viewDistance; dx <= viewDistance; dx++) {
+                            for (int dz = -viewDistance; dz <= viewDistance; dz++) {
                                 ChunkPos chunkPos = new ChunkPos(playerChunkPos.f_45578_ + dx, playerChunkPos.f_45579_ + dz);
                                 LevelChunk chunk = player.m_9236_().m_6325_(chunkPos.f_45578_, chunkPos.f_45579_);
                                 player.f_8906_.m_9829_(new ClientboundForgetLevelChunkPacket(chunkPos.f_45578_, chunkPos.f_45579_));
