@@ -53,7 +53,7 @@ public class ServerEventHandler {
                 for (int dz = -2; dz <= 2; dz++) {
                     ChunkPos chunkPos = new ChunkPos(playerChunkPos.f_45578_ + dx, playerChunkPos.f_45579_ + dz);
                     LevelChunk chunk = player.m_9236_().m_6325_(chunkPos.f_45578_, chunkPos.f_45579_);
-                    sendChunkUpdatePacket(player, chunkPos);
+                    sendForgetChunkPacket(player, chunkPos);
                     sendChunkDataPacket(player, chunk);
                 }
             }
@@ -96,7 +96,7 @@ public class ServerEventHandler {
         }
     }
 
-    public static void sendChunkUpdatePacket(ServerPlayer player, ChunkPos chunkPos) {
+    public static void sendForgetChunkPacket(ServerPlayer player, ChunkPos chunkPos) {
         ClientboundForgetLevelChunkPacket packet = new ClientboundForgetLevelChunkPacket(chunkPos.f_45578_, chunkPos.f_45579_);
         player.f_8906_.m_9829_(packet); // 通过玩家连接发送
     }
